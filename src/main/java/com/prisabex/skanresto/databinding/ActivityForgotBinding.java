@@ -1,0 +1,88 @@
+package com.prisabex.skanresto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prisabex.skanresto.R;
+
+/**
+ * Typed handles to the views of activity_forgot. bind() fails as soon as one required view is
+ * missing.
+ */
+public final class ActivityForgotBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText emailEdit;
+
+  @NonNull
+  public final Button reinitialiserBtn;
+
+  private ActivityForgotBinding(@NonNull LinearLayout rootView, @NonNull EditText emailEdit,
+      @NonNull Button reinitialiserBtn) {
+    this.rootView = rootView;
+    this.emailEdit = emailEdit;
+    this.reinitialiserBtn = reinitialiserBtn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityForgotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityForgotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so that bind() sees the layout root itself. It is added to parent
+    // afterwards only when asked.
+    View root = inflater.inflate(R.layout.activity_forgot, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, otherwise this line throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityForgotBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its id before the null check, so the error names the first view that was
+    // not found.
+    missingId: {
+      id = R.id.emailEdit;
+      EditText emailEdit = ViewBindings.findChildViewById(rootView, id);
+      if (emailEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.reinitialiserBtn;
+      Button reinitialiserBtn = ViewBindings.findChildViewById(rootView, id);
+      if (reinitialiserBtn == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout. Any other root type throws
+      // ClassCastException.
+      return new ActivityForgotBinding((LinearLayout) rootView, emailEdit, reinitialiserBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

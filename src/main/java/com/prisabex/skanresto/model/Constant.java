@@ -1,0 +1,108 @@
+package com.prisabex.skanresto.model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+public class Constant {
+    public static final String APIURL = "http://203.0.113.7:8080/restaurantapplication-api";
+
+    public static boolean onBoardingIsFinish(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if(prefs.contains("OnBoardingTerminer")){
+            return true;
+        }
+        return false;
+    }
+
+    public static String currentDateInString(){
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
+                "yyyy-MM-dd", Locale.ENGLISH);
+        String newStringDate = dateFormat.format(new Date());
+        return newStringDate;
+    }
+
+    public static void removeMobileSessionId(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.remove("mobileSessionId");
+        edit.remove("user");
+        edit.apply();
+    }
+
+    public static JSONObject getUserObject(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        Gson gson = new Gson();
+        String json = prefs.getString("user", null);
+        JSONObject obj = gson.fromJson(json,JSONObject.class);
+        return obj;
+    }
+
+    public static void saveUserObject(JSONObject user, Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        Gson gson = new Gson();
+        String json = gson.toJson(user);
+        edit.putString("user",json);
+        edit.commit();
+    }
+
+    public static void saveMobileSessionId(String id, Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("mobileSessionId",id);
+        edit.commit();
+    }
+
+    public static void saveCountry(String id, Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("paysId",id);
+        edit.commit();
+    }
+
+    public static void saveForgotInfo(String motDePasseOublier, Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("motDePasseOublier",motDePasseOublier);
+        edit.commit();
+    }
+
+    public static String getForgotInfo(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if(prefs.contains("motDePasseOublier")){
+            return prefs.getString("motDePasseOublier",null);
+        }
+        return null;
+    }
+    public static String getMobileSessionId(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if(prefs.contains("mobileSessionId")){
+            return prefs.getString("mobileSessionId",null);
+        }
+        return null;
+    }
+
+    public static String getCountryId(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if(prefs.contains("paysId")){
+            return prefs.getString("paysId",null);
+        }
+        return null;
+    }
+
+    public static void removeCountryId(Context context){
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.remove("paysId");
+        edit.apply();
+    }
+}

@@ -1,0 +1,6 @@
+package com.prisabex.skanresto.model;
+
+public enum Emplacement {
+    PAIEMENT,
+    CHOIX_REPAS
+}

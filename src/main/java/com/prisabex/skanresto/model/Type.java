@@ -1,0 +1,6 @@
+package com.prisabex.skanresto.model;
+
+public enum Type {
+    VENDEUSE,
+    RESTAURANT
+}

@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.prisabex.skanresto.model.Constant;
 import com.prisabex.skanresto.model.Loader;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class ForgotActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         Volley.newRequestQueue(getApplicationContext())
-                .add(new JsonObjectRequest(1,  "http://203.0.113.7:8080/restaurantapplication-api/mobile/reinitialiserpassword", jsonObject, new Response.Listener<JSONObject>() {
+                .add(new JsonObjectRequest(1,  Constant.APIURL + "/mobile/reinitialiserpassword", jsonObject, new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject jSONObject) {
                         loader.dismiss();
                         Log.e("RESPONSE...........", jSONObject.toString());

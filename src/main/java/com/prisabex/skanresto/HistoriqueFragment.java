@@ -131,7 +131,7 @@ public class HistoriqueFragment extends Fragment {
         loader.setTitle("Patientez...");
         loader.build();
         RequestQueue requestQueue=Volley.newRequestQueue(getContext());
-        JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.7:8080/restaurantapplication-api/mobile/validercommande", data, new Response.Listener<JSONObject>() {
+        JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/validercommande", data, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 loader.dismiss();
@@ -209,7 +209,7 @@ public class HistoriqueFragment extends Fragment {
     private  void rechercherHistorique(){
         historiques = new ArrayList<>();
         RequestQueue requestQueue= Volley.newRequestQueue(getContext());
-        JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechercherhistoriquecommandes/20", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherhistoriquecommandes/20", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 

@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment {
 
     private void rechercherRestaurants() {
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechercherrestauratrices", null,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherrestauratrices", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -238,7 +238,7 @@ public class HomeFragment extends Fragment {
 
     private void rechercherVendeuses() {
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/recherchervendeurs", null,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchervendeurs", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

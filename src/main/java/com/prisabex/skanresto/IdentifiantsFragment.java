@@ -82,7 +82,7 @@ public class IdentifiantsFragment extends Fragment {
         }
 
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.7:8080/restaurantapplication-api/mobile/modifiermotdepasse", jsonBody,
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/modifiermotdepasse", jsonBody,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -204,7 +204,7 @@ public class ListeRepasActivity extends AppCompatActivity {
     }
 
     private void rechercherForfaitRestant(String instant) {
-        JsonObjectRequest forfaitRestantObjectRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechercherforfaitrestantpardate/"+instant+"?date="+date, null,
+        JsonObjectRequest forfaitRestantObjectRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherforfaitrestantpardate/"+instant+"?date="+date, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -274,7 +274,7 @@ public class ListeRepasActivity extends AppCompatActivity {
 
     private void rechercherMenu(Long restaurantId, String instant) {
         listeRepas = new ArrayList<>();
-        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/recherchermenuparrestaurantpardate/"+restaurantId+"/"+instant+"?date="+date, null,
+        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchermenuparrestaurantpardate/"+restaurantId+"/"+instant+"?date="+date, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -380,7 +380,7 @@ public class ListeRepasActivity extends AppCompatActivity {
 
     private void rechercherMenuParVendeuse(Long vendeuseId, String instant) {
         listeRepas = new ArrayList<>();
-        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/recherchermenuparvendeuseparinstantpardate/"+vendeuseId+"/"+instant+"?date="+date, null,
+        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchermenuparvendeuseparinstantpardate/"+vendeuseId+"/"+instant+"?date="+date, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -503,7 +503,7 @@ public class ListeRepasActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.POST, "http://203.0.113.7:8080/restaurantapplication-api/mobile/enregistrerCommande", jsonParam,
+        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/enregistrerCommande", jsonParam,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -571,7 +571,7 @@ public class ListeRepasActivity extends AppCompatActivity {
     }
 
     private void rechercherIntervalCommande(Long restaurantId, String instant) {
-        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechercherintervalcommandeparrestaurantpardate/"+restaurantId+"/"+instant+"?date="+date, null,
+        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherintervalcommandeparrestaurantpardate/"+restaurantId+"/"+instant+"?date="+date, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -636,7 +636,7 @@ public class ListeRepasActivity extends AppCompatActivity {
     }
 
     private void rechercherIntervalCommandeParVendeuse(Long vendeuseId, String instant) {
-        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechercherintervalcommandeparvendeusepardate/"+vendeuseId+"/"+instant+"?date="+date, null,
+        JsonObjectRequest reqLink = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherintervalcommandeparvendeusepardate/"+vendeuseId+"/"+instant+"?date="+date, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

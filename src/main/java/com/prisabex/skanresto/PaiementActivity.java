@@ -332,7 +332,7 @@ public class PaiementActivity extends AppCompatActivity {
 
 		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-				"http://203.0.113.7:8080/restaurantapplication-api/mobile/enregistrerCommande",
+				Constant.APIURL + "/mobile/enregistrerCommande",
 				jo,
 				new Response.Listener<JSONObject>() {
 					@Override
@@ -448,7 +448,7 @@ public class PaiementActivity extends AppCompatActivity {
 		}
 		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
-				"http://203.0.113.7:8080/restaurantapplication-api/mobile/enregistrerCommande",
+				Constant.APIURL + "/mobile/enregistrerCommande",
 				jo,
 				new Response.Listener<JSONObject>() {
 					@Override
@@ -515,7 +515,7 @@ public class PaiementActivity extends AppCompatActivity {
 
 		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
-				"http://203.0.113.7:8080/restaurantapplication-api/mobile/verifierstatutpaiement",
+				Constant.APIURL + "/mobile/verifierstatutpaiement",
 				null,
 				new Response.Listener<JSONObject>() {
 					@Override

@@ -172,7 +172,7 @@ public class PortefeuilleFragment extends Fragment {
             e.printStackTrace();
         }
         RequestQueue requestQueue= Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.POST, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechargerportefeuille", jsonBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/rechargerportefeuille", jsonBody, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("RET_PAIEMENT...........",response.toString());
@@ -259,7 +259,7 @@ public class PortefeuilleFragment extends Fragment {
     }
     private void rechercherEtatPaiement(final Loader loader){
         RequestQueue requestQueue= Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/verifierstatutpaiement", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/verifierstatutpaiement", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("*****INFO...........",response.toString());
@@ -336,7 +336,7 @@ public class PortefeuilleFragment extends Fragment {
     private void rechercherHistoriqueTransactions(){
         transactions= new ArrayList<>();
         RequestQueue requestQueue= Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/rechercherhistoriquetransactionsportefeuille", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherhistoriquetransactionsportefeuille", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("*****INFO...........",response.toString());
@@ -397,7 +397,7 @@ public class PortefeuilleFragment extends Fragment {
     }
     private void rechercherSolde(){
         RequestQueue requestQueue= Volley.newRequestQueue(getContext());
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, "http://203.0.113.7:8080/restaurantapplication-api/mobile/recherchersoldeportefeuille", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchersoldeportefeuille", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("*****SOLDE...........",response.toString());

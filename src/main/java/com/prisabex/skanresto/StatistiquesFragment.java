@@ -95,7 +95,7 @@ public class StatistiquesFragment extends Fragment {
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
 
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.10:8080/restaurantapplication-api/mobile/rechercherconsomationsparmois/2022", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherconsomationsparmois/2022", null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -197,7 +197,7 @@ public class StatistiquesFragment extends Fragment {
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
 
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.10:8080/restaurantapplication-api/mobile/rechercherinfoconsjouretmoiscourrent/2022", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherinfoconsjouretmoiscourrent/2022", null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

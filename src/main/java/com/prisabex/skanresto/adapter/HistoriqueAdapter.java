@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.prisabex.skanresto.R;
+import com.prisabex.skanresto.model.Constant;
 import com.prisabex.skanresto.model.Historique;
 import com.prisabex.skanresto.viewHolder.HistoriqueViewHolder;
 
@@ -51,7 +52,7 @@ public class HistoriqueAdapter extends RecyclerView.Adapter<HistoriqueViewHolder
             holder.getPhotoRepas().setImageResource(R.drawable.skanresto);
         }else{
 
-            Glide.with(context).load("http://203.0.113.10:8080/restaurantapplication-api/fichier/"+historiques.get(position).getVisuelId()).into(holder.getPhotoRepas());
+            Glide.with(context).load(Constant.APIURL + "/fichier/"+historiques.get(position).getVisuelId()).into(holder.getPhotoRepas());
         }
         holder.getDateCommande().setText(historiques.get(position).getJourCommande());
         holder.getHeureCommande().setText(historiques.get(position).getHeureCommande());

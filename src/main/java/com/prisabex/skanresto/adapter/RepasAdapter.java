@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.prisabex.skanresto.R;
+import com.prisabex.skanresto.model.Constant;
 import com.prisabex.skanresto.model.Emplacement;
 import com.prisabex.skanresto.model.Repas;
 import com.prisabex.skanresto.viewHolder.RepasViewHolder;
@@ -67,7 +68,7 @@ public class RepasAdapter extends RecyclerView.Adapter<RepasViewHolder> {
             holder.getImageRepas().setImageResource(R.drawable.skanresto);
 
         }else{
-            Glide.with(context).load("http://203.0.113.10:8080/restaurantapplication-api/fichier/"+listeRepas.get(position).getImage()).into(holder.getImageRepas());
+            Glide.with(context).load(Constant.APIURL + "/fichier/"+listeRepas.get(position).getImage()).into(holder.getImageRepas());
 
         }
 

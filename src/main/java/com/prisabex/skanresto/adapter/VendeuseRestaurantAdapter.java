@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.prisabex.skanresto.ListeRepasActivity;
 import com.prisabex.skanresto.R;
 import com.prisabex.skanresto.model.ChoixInstantPopup;
+import com.prisabex.skanresto.model.Constant;
 import com.prisabex.skanresto.model.Type;
 import com.prisabex.skanresto.model.Vendeuse_Restaurant;
 import com.prisabex.skanresto.viewHolder.Vendeuse_RestaurantViewHolder;
@@ -57,7 +58,7 @@ public class VendeuseRestaurantAdapter extends RecyclerView.Adapter<Vendeuse_Res
         if(vendeuse_restaurants.get(position).getImage() !=0 ) {
 
                 Glide.with(context)
-                        .load("http://203.0.113.7:8080/restaurantapplication-api/fichier/"+ vendeuse_restaurants.get(position).getImage())
+                        .load(Constant.APIURL + "/fichier/"+ vendeuse_restaurants.get(position).getImage())
                         .into(holder.getImage());
 
 

@@ -13,7 +13,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 public class Constant {
-    public static final String APIURL = "http://203.0.113.7:8080/restaurantapplication-api";
+    public static final String APIURL = System.getProperty("skanresto.apiurl", "http://203.0.113.7:8080/restaurantapplication-api");
 
     public static boolean onBoardingIsFinish(Context context){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);

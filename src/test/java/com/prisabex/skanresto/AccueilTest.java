@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.prisabex.skanresto.model.ChoixInstantPopup;
 import com.prisabex.skanresto.model.Constant;
-import com.prisabex.skanresto.model.Type;
-import com.prisabex.skanresto.model.Vendeuse_Restaurant;
 
 import java.util.List;
 
@@ -117,14 +115,5 @@ public class AccueilTest extends Banc {
         attendre(main::isFinishing);
         assertNull(Constant.getMobileSessionId(contexte()));
         assertEquals(LoginActivity.class.getName(), suivante(main).getComponent().getClassName());
-    }
-
-    static Intent menuDuJour(Type type, long id, String nom, String instant) {
-        Vendeuse_Restaurant vendeur = new Vendeuse_Restaurant();
-        vendeur.setId(id);
-        vendeur.setDesignation(nom);
-        vendeur.setType(type);
-        return new Intent(contexte(), ListeRepasActivity.class).putExtra("vendeuseRestaurant", vendeur)
-                .putExtra("instant", instant);
     }
 }

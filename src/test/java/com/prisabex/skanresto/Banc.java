@@ -20,6 +20,7 @@ import com.prisabex.skanresto.model.Constant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -111,6 +112,10 @@ public abstract class Banc {
 
     /** Runs the main looper until the condition holds (Volley answers from its own threads). */
     static void attendre(BooleanSupplier condition) {
+        attendre(condition, () -> "condition not met in time");
+    }
+
+    static void attendre(BooleanSupplier condition, Supplier<String> message) {
         long fin = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < fin) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -121,15 +126,16 @@ public abstract class Banc {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in time", condition.getAsBoolean());
+        assertTrue(message.get(), condition.getAsBoolean());
     }
 
     static void attendreToast(String texte) {
-        attendre(() -> texte.equals(ShadowToast.getTextOfLatestToast()));
+        attendre(() -> texte.equals(ShadowToast.getTextOfLatestToast()), () -> "toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Signs in through LoginActivity, as a user does. */
     static void connecter(String email) {
+        Constant.removeMobileSessionId(contexte());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         saisir(login, R.id.emailEdit, email);
         saisir(login, R.id.passwordEdit, "skanresto");
@@ -148,6 +154,17 @@ public abstract class Banc {
 
     static String texte(View racine, int id) {
         return ((TextView) racine.findViewById(id)).getText().toString();
+    }
+
+    /** A field of the app's object, read to know that an answer has arrived. */
+    static Object champ(Object objet, String nom) {
+        try {
+            java.lang.reflect.Field champ = objet.getClass().getDeclaredField(nom);
+            champ.setAccessible(true);
+            return champ.get(objet);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Intent suivante(Activity activite) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.prisabex.skanresto.model.Constant;
 
 import java.util.ArrayList;
@@ -135,13 +136,26 @@ public abstract class Banc {
 
     /** Signs in through LoginActivity, as a user does. */
     static void connecter(String email) {
+        connecter(email, "skanresto");
+    }
+
+    static void connecter(String email, String motDePasse) {
         Constant.removeMobileSessionId(contexte());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         saisir(login, R.id.emailEdit, email);
-        saisir(login, R.id.passwordEdit, "skanresto");
+        saisir(login, R.id.passwordEdit, motDePasse);
         login.findViewById(R.id.connexion).performClick();
         attendre(() -> Constant.getMobileSessionId(contexte()) != null);
         suivante(login);
+    }
+
+    /** Signs in, opens MainActivity and picks an entry of its drawer. */
+    static MainActivity ecran(String email, int entree) {
+        connecter(email);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(entree, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 
     static void saisir(Activity activite, int id, String texte) {

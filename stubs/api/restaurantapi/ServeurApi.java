@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -119,7 +120,7 @@ public class ServeurApi {
             if (query != null) {
                 for (String paire : query.split("&")) {
                     String[] cv = paire.split("=", 2);
-                    requete.put(cv[0], cv.length > 1 ? java.net.URLDecoder.decode(cv[1], StandardCharsets.UTF_8) : "");
+                    requete.put(cv[0], cv.length > 1 ? URLDecoder.decode(cv[1], StandardCharsets.UTF_8) : "");
                 }
             }
             JSONObject corps = lireCorps(echange.getRequestBody());
@@ -646,14 +647,14 @@ public class ServeurApi {
 
     private JSONObject infoConsommation(JSONObject u, int annee) throws JSONException {
         LocalDate aujourdhui = LocalDate.now();
-        int[] jourTotal = new int[1];
+        int jourTotal = 0;
         int[] mois = new int[5];
         int[] an = new int[5];
         String[] champs = {"total", "mobileMoney", "portefeuille", "subvention", "salaire"};
         for (JSONObject c : duPlusRecent(u, "commandes", "jour")) {
             LocalDate jour = date(c.getString("jour"));
             if (jour.equals(aujourdhui)) {
-                jourTotal[0] += c.getInt("total");
+                jourTotal += c.getInt("total");
             }
             for (int k = 0; k < champs.length; k++) {
                 if (jour.getYear() == aujourdhui.getYear() && jour.getMonth() == aujourdhui.getMonth()) {
@@ -664,7 +665,7 @@ public class ServeurApi {
                 }
             }
         }
-        return new JSONObject().put("consoAujourdhui", jourTotal[0])
+        return new JSONObject().put("consoAujourdhui", jourTotal)
                 .put("consoMoisCourent", mois[0]).put("consoMobileMoneyMoisCourent", mois[1])
                 .put("consoPortefeuille", mois[2]).put("subventionMoisCourent", mois[3])
                 .put("montantPrevelerSurSalaireParMois", mois[4])

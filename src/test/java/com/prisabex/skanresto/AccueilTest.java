@@ -49,7 +49,7 @@ public class AccueilTest extends Banc {
         for (Object[] entree : entrees) {
             menu.getMenu().performIdentifierAction((Integer) entree[0], 0);
             assertEquals(entree[1], affiche(main).getClass());
-            assertEquals(entree[2], texte(main, R.id.title));
+            assertEquals(entree[2], texte(main.getWindow().getDecorView(), R.id.title));
         }
         main.findViewById(R.id.qrcode).performClick();
         assertTrue(affiche(main) instanceof CodeQRFragment);
@@ -59,20 +59,16 @@ public class AccueilTest extends Banc {
         assertEquals(LoginActivity.class.getName(), suivante(main).getComponent().getClassName());
     }
 
-    private static String texte(MainActivity main, int id) {
-        return Banc.texte(main.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void lAccueilListeLesRestaurantsPuisLesVendeuses() {
         MainActivity main = accueil();
         attendre(() -> vendeurs(main).size() == 2);
-        assertEquals("Chez Tantie Rose", Banc.texte(vendeurs(main).get(0), R.id.designation));
-        assertEquals("Le Maquis du Plateau", Banc.texte(vendeurs(main).get(1), R.id.designation));
+        assertEquals("Chez Tantie Rose", texte(vendeurs(main).get(0), R.id.designation));
+        assertEquals("Le Maquis du Plateau", texte(vendeurs(main).get(1), R.id.designation));
 
         main.findViewById(R.id.vendeuse).performClick();
         attendre(() -> vendeurs(main).size() == 1);
-        assertEquals("Awa Koné", Banc.texte(vendeurs(main).get(0), R.id.designation));
+        assertEquals("Awa Koné", texte(vendeurs(main).get(0), R.id.designation));
     }
 
     @Test
@@ -90,11 +86,11 @@ public class AccueilTest extends Banc {
         ListeRepasActivity liste = Robolectric.buildActivity(ListeRepasActivity.class, intent).setup().get();
         RecyclerView repas = liste.findViewById(R.id.repasRecyclerView);
         attendre(() -> lignes(repas).size() == 2);
-        assertEquals("Attiéké poisson", Banc.texte(lignes(repas).get(0), R.id.designation_repas));
-        assertEquals("1500 FCFA", Banc.texte(lignes(repas).get(0), R.id.prix));
-        assertEquals("Riz sauce graine", Banc.texte(lignes(repas).get(1), R.id.designation_repas));
+        assertEquals("Attiéké poisson", texte(lignes(repas).get(0), R.id.designation_repas));
+        assertEquals("1500 FCFA", texte(lignes(repas).get(0), R.id.prix));
+        assertEquals("Riz sauce graine", texte(lignes(repas).get(1), R.id.designation_repas));
         assertEquals("Chez Tantie Rose", liste.getSupportActionBar().getTitle());
-        attendre(() -> Banc.texte(liste.getWindow().getDecorView(), R.id.textPassCommande)
+        attendre(() -> texte(liste.getWindow().getDecorView(), R.id.textPassCommande)
                 .equals("Vous ne pouvez passer commande qu'entre 08h00 et 11h30"));
     }
 

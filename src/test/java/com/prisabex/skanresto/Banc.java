@@ -153,9 +153,14 @@ public abstract class Banc {
     static MainActivity ecran(String email, int entree) {
         connecter(email);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        naviguer(main, entree);
+        return main;
+    }
+
+    /** Picks an entry of MainActivity's drawer. */
+    static void naviguer(MainActivity main, int entree) {
         ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(entree, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
     }
 
     static void saisir(Activity activite, int id, String texte) {

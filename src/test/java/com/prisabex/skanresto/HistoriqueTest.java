@@ -51,8 +51,7 @@ public class HistoriqueTest extends Banc {
         MainActivity main = ecran("aya@prisabex.ci", R.id.nav_accueil);
         attendre(() -> lignes((RecyclerView) main.findViewById(R.id.restaurant_vendeuse_recyclerview)).size() == 2);
         api().charger(DONNEES);
-        ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navigationView))
-                .getMenu().performIdentifierAction(R.id.nav_historique, 0);
+        naviguer(main, R.id.nav_historique);
         attendre(main::isFinishing);
         assertNull(Constant.getMobileSessionId(contexte()));
         assertEquals(LoginActivity.class.getName(), suivante(main).getComponent().getClassName());

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.google.android.material.navigation.NavigationView;
 import com.prisabex.skanresto.databinding.ActivityMainBinding;
@@ -24,6 +26,15 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         afficher(new HomeFragment(), "Acceuil", "Accueil");
+        // The home screen also comes back from other screens (after a password change): its title follows.
+        getSupportFragmentManager().addFragmentOnAttachListener(new FragmentOnAttachListener() {
+            @Override
+            public void onAttachFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment) {
+                if (fragment instanceof HomeFragment) {
+                    binding.title.setText("Accueil");
+                }
+            }
+        });
 
         binding.hamb.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,6 +26,7 @@ import com.prisabex.skanresto.model.Consomation;
 import com.prisabex.skanresto.model.Constant;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ public class StatistiquesFragment extends Fragment {
     private ConsommationAdapter adapter;
     View view;
     private ProgressBar progressBar;
+    private final int annee = Calendar.getInstance().get(Calendar.YEAR);
     private TextView consoMois, consoJour, consoAnnuelle, consomoismobilemonye, charge, consoMoisPortefeuille,
     subventionDuMois, consoAnneeOM, consoAnneePortefeuille, subventionAnnee, chargeAnnuel;
 
@@ -95,7 +97,7 @@ public class StatistiquesFragment extends Fragment {
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
 
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherconsomationsparmois/2022", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherconsomationsparmois/" + annee, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -120,7 +122,7 @@ public class StatistiquesFragment extends Fragment {
                             JSONObject infoMois = listeConsommations.getJSONObject(i);
                             Consomation consomation = new Consomation();
 
-                            consomation.setAnnee(2022);
+                            consomation.setAnnee(annee);
                             consomation.setMois(infoMois.getInt("mois"));
                             consomation.setMoisString(infoMois.getString("moisString"));
                             consomation.setMontant(infoMois.getInt("consommation"));
@@ -197,7 +199,7 @@ public class StatistiquesFragment extends Fragment {
 
         RequestQueue queue = Volley.newRequestQueue(getContext());
 
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherinfoconsjouretmoiscourrent/2022", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherinfoconsjouretmoiscourrent/" + annee, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

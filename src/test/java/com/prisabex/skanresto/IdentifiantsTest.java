@@ -21,6 +21,7 @@ public class IdentifiantsTest extends Banc {
         View formulaire = (View) main.findViewById(R.id.currentPassword).getParent();
         modifier(formulaire, "skanresto", "attieke2026", "attieke2026");
         attendreToast("Mot de passes modifiés avec succès.");
+        assertEquals("Accueil", texte(main.getWindow().getDecorView(), R.id.title));
         connecter("aya@prisabex.ci", "attieke2026");
         assertEquals("", texte(formulaire, R.id.currentPassword) + texte(formulaire, R.id.passwordCEdit)
                 + texte(formulaire, R.id.confirmPasswordCEdit));

@@ -41,6 +41,8 @@ public class CodeQRFragment extends Fragment {
             Log.e("ID", valueOf.toString());
             Log.e("Matricule", userObject.getString("matricule"));
         } catch (Exception unused) {
+            // no code rather than one made of the defaults
+            return this.view;
         }
         int i = getContext().getResources().getDisplayMetrics().widthPixels;
         int i2 = getContext().getResources().getDisplayMetrics().heightPixels;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -26,9 +27,11 @@ import org.json.JSONObject;
 public class ForgotActivity extends AppCompatActivity {
     EditText emailEdit;
     Button submit;
+    RequestQueue requestQueue;
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.requestQueue = Volley.newRequestQueue(getApplicationContext());
         setContentView((int) R.layout.activity_forgot);
         this.emailEdit = (EditText) findViewById(R.id.emailEdit);
         this.submit = (Button) findViewById(R.id.reinitialiserBtn);
@@ -46,6 +49,12 @@ public class ForgotActivity extends AppCompatActivity {
         });
     }
 
+    protected void onDestroy() {
+        super.onDestroy();
+        this.requestQueue.cancelAll(request -> true);
+        this.requestQueue.stop();
+    }
+
     private void reinitialiser(final Loader loader) {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -53,7 +62,7 @@ public class ForgotActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Volley.newRequestQueue(getApplicationContext())
+        this.requestQueue
                 .add(new JsonObjectRequest(1,  Constant.APIURL + "/mobile/reinitialiserpassword", jsonObject, new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject jSONObject) {
                         loader.dismiss();

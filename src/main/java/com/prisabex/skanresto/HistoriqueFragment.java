@@ -52,10 +52,19 @@ public class HistoriqueFragment extends Fragment {
     private  HistoriqueAdapter adapter;
     private List<Historique> selections=new ArrayList<>();
     JSONArray array;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     @Override
@@ -130,7 +139,6 @@ public class HistoriqueFragment extends Fragment {
         final Loader loader=new Loader(getActivity());
         loader.setTitle("Patientez...");
         loader.build();
-        RequestQueue requestQueue=Volley.newRequestQueue(getContext());
         JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/validercommande", data, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -208,7 +216,6 @@ public class HistoriqueFragment extends Fragment {
 
     private  void rechercherHistorique(){
         historiques = new ArrayList<>();
-        RequestQueue requestQueue= Volley.newRequestQueue(getContext());
         JsonObjectRequest mRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherhistoriquecommandes/20", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -51,10 +51,19 @@ public class HomeFragment extends Fragment {
     private String active = "";
     private SwipeRefreshLayout swipeRefreshLayout;
     View view;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     @Override
@@ -153,7 +162,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void rechercherRestaurants() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // the list asked for before this one no longer shows: its late answer is dropped
+        requestQueue.cancelAll(request -> true);
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherrestauratrices", null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -237,7 +247,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void rechercherVendeuses() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // the list asked for before this one no longer shows: its late answer is dropped
+        requestQueue.cancelAll(request -> true);
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchervendeurs", null,
                 new Response.Listener<JSONObject>() {
                     @Override

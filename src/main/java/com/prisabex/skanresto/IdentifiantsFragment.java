@@ -34,10 +34,19 @@ public class IdentifiantsFragment extends Fragment {
     private EditText passwordEdit;
     private EditText confirmPasswordEdit;
     private Button validerFormulaire;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     @Override
@@ -81,7 +90,6 @@ public class IdentifiantsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/modifiermotdepasse", jsonBody,
                 new Response.Listener<JSONObject>() {
                     @Override

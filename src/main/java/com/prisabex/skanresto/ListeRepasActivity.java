@@ -79,11 +79,13 @@ public class ListeRepasActivity extends AppCompatActivity {
     private LinearLayout heureLayout;
 
     private TextView intervalheure;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_liste_repas);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         getSupportActionBar().setElevation(0);
 
         Bundle bundle = getIntent().getExtras();
@@ -124,6 +126,8 @@ public class ListeRepasActivity extends AppCompatActivity {
                  date = myFormatDate.format(myCalendar.getTime());
                 Log.e("DATE", ""+date);
 
+                // the answers still awaited for the date before are dropped
+                requestQueue.cancelAll(request -> true);
                 rechercherForfaitRestant(instant);
 
                 if(vendeuseRestaurant.getType().name().equals(Type.RESTAURANT.name())){
@@ -203,6 +207,13 @@ public class ListeRepasActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+    }
+
     private void rechercherForfaitRestant(String instant) {
         JsonObjectRequest forfaitRestantObjectRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherforfaitrestantpardate/"+instant+"?date="+date, null,
                 new Response.Listener<JSONObject>() {
@@ -267,7 +278,6 @@ public class ListeRepasActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(forfaitRestantObjectRequest);
     }
 
@@ -374,7 +384,6 @@ public class ListeRepasActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(reqLink);
     }
 
@@ -479,7 +488,6 @@ public class ListeRepasActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(reqLink);
     }
 
@@ -566,7 +574,6 @@ public class ListeRepasActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(reqLink);
     }
 
@@ -631,7 +638,6 @@ public class ListeRepasActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(reqLink);
     }
 
@@ -695,7 +701,6 @@ public class ListeRepasActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(reqLink);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -25,10 +26,12 @@ import org.json.JSONObject;
 
 public class LoginActivity extends AppCompatActivity {
     private ActivityLoginBinding binding;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         if (Constant.getMobileSessionId(this) != null) {
             ouvrirAccueil();
             return;
@@ -54,6 +57,13 @@ public class LoginActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     private void ouvrirAccueil() {
@@ -122,6 +132,6 @@ public class LoginActivity extends AppCompatActivity {
                 return header;
             }
         };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        requestQueue.add(request);
     }
 }

@@ -67,6 +67,7 @@ public class PaiementActivity extends AppCompatActivity {
 	Button genererCodeBtn;
 	LinearLayout sectionpaiement;
 	Timer timerValidation = null;
+	private RequestQueue queue;
 	private Integer montantRestant = null;
 	private Integer prixGlobal = 0;
 	private String typeSubvention = "";
@@ -81,6 +82,7 @@ public class PaiementActivity extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_paiement);
+		queue = Volley.newRequestQueue(getApplicationContext());
 		repasRecyclerView = findViewById(R.id.repasRecyclerView);
 		getSupportActionBar().setElevation(0);
 		montantCommandeTv = findViewById(R.id.montantCommande);
@@ -330,7 +332,6 @@ public class PaiementActivity extends AppCompatActivity {
 			e.printStackTrace();
 		}
 
-		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
 				Constant.APIURL + "/mobile/enregistrerCommande",
 				jo,
@@ -364,7 +365,8 @@ public class PaiementActivity extends AppCompatActivity {
 								} else {
 									loader.setTitle("Validation...");
 									// poll the payment status every 5 s until the countdown reaches 0
-									timerValidation = new Timer();
+									final Timer timer = new Timer();
+									timerValidation = timer;
 									timerValidation.schedule(new TimerTask() {
 										int time = 5;
 
@@ -373,7 +375,7 @@ public class PaiementActivity extends AppCompatActivity {
 											rechercherEtatPaiement(loader);
 											if (time == 0) {
 												loader.dismiss();
-												cancel();
+												timer.cancel();
 											}
 											Log.e("TIME", "" + time);
 											time--;
@@ -446,7 +448,6 @@ public class PaiementActivity extends AppCompatActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
 				Constant.APIURL + "/mobile/enregistrerCommande",
 				jo,
@@ -513,7 +514,6 @@ public class PaiementActivity extends AppCompatActivity {
 
 	private void rechercherEtatPaiement(final Loader loader) {
 
-		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 		JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
 				Constant.APIURL + "/mobile/verifierstatutpaiement",
 				null,
@@ -523,6 +523,10 @@ public class PaiementActivity extends AppCompatActivity {
 						Log.e("*****INFO...........", reponse.toString());
 						try {
 							if (!reponse.get("statut").toString().equals("0")) {
+								if (timerValidation != null) {
+									timerValidation.cancel();
+									timerValidation = null;
+								}
 								loader.dismiss();
 								JSONObject jo = (JSONObject) reponse.get("donnee");
 								Toast.makeText(getApplicationContext(), jo.getString("message"), Toast.LENGTH_SHORT)
@@ -592,6 +596,16 @@ public class PaiementActivity extends AppCompatActivity {
 		};
 		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
 		queue.add(jsonObjectRequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (timerValidation != null) {
+			timerValidation.cancel();
+		}
+		queue.cancelAll(request -> true);
+		queue.stop();
 	}
 
 	@Override

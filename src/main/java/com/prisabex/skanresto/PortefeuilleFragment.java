@@ -61,6 +61,7 @@ public class PortefeuilleFragment extends Fragment {
     String operateur="";
     Timer timerValidation=null;
     BottomSheetDialog bottomSheetDialog=null;
+    RequestQueue requestQueue;
     public PortefeuilleFragment() {
         // Required empty public constructor
     }
@@ -68,6 +69,17 @@ public class PortefeuilleFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestQueue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(timerValidation!=null){
+            timerValidation.cancel();
+        }
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
     }
 
     @Override
@@ -171,7 +183,6 @@ public class PortefeuilleFragment extends Fragment {
         catch (JSONException e){
             e.printStackTrace();
         }
-        RequestQueue requestQueue= Volley.newRequestQueue(getContext());
         JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/rechargerportefeuille", jsonBody, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -182,7 +193,7 @@ public class PortefeuilleFragment extends Fragment {
                         if(resultat.getString("titre").equals("CONFIRMATION")){
                             loader.dismiss();
                             Toast.makeText(getContext(),"Rechargement effectué avec succès",Toast.LENGTH_SHORT).show();
-                            bottomSheetDialog.hide();
+                            bottomSheetDialog.dismiss();
                             rechercherSolde();
                             rechercherHistoriqueTransactions();
                             adapter=new TransactionAdapter(getActivity(),transactions);
@@ -194,13 +205,14 @@ public class PortefeuilleFragment extends Fragment {
                         }else{
                             loader.setTitle("Validation...");
                             // Poll the payment status every 5 seconds, a limited number of times
-                            timerValidation=new Timer();
+                            final Timer timer=new Timer();
+                            timerValidation=timer;
                             timerValidation.schedule(new TimerTask() {
                                 int time = 5;
                                 @Override
                                 public void run() {
                                     rechercherEtatPaiement(loader);
-                                    if (time == 0) {loader.dismiss();cancel();}
+                                    if (time == 0) {loader.dismiss();timer.cancel();}
                                     Log.e("TIME",""+time);
                                     time--;
                                 }
@@ -258,7 +270,6 @@ public class PortefeuilleFragment extends Fragment {
 
     }
     private void rechercherEtatPaiement(final Loader loader){
-        RequestQueue requestQueue= Volley.newRequestQueue(getContext());
         JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/verifierstatutpaiement", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -273,9 +284,11 @@ public class PortefeuilleFragment extends Fragment {
                             }
                             loader.dismiss();
                             Toast.makeText(getContext(),"Rechargement effectué avec succès.",Toast.LENGTH_SHORT).show();
-                            bottomSheetDialog.hide();
+                            bottomSheetDialog.dismiss();
                             rechercherSolde();
                             rechercherHistoriqueTransactions();
+                            adapter=new TransactionAdapter(getActivity(),transactions);
+                            transactionRecyclerView.setAdapter(adapter);
                         }else if(resultat.getString("titre").equals("ECHEC_PAIEMENT")){
                             if(timerValidation!=null){
                                 timerValidation.cancel();
@@ -287,6 +300,10 @@ public class PortefeuilleFragment extends Fragment {
                             Log.e("VALIDATION","En attente de validation");
                         }
                     }else{
+                        if(timerValidation!=null){
+                            timerValidation.cancel();
+                            timerValidation=null;
+                        }
                         loader.dismiss();
                         JSONObject resultat=(JSONObject) response.get("donnee");
                         Toast.makeText(getContext(),resultat.getString("message"),Toast.LENGTH_SHORT).show();
@@ -335,7 +352,6 @@ public class PortefeuilleFragment extends Fragment {
     }
     private void rechercherHistoriqueTransactions(){
         transactions= new ArrayList<>();
-        RequestQueue requestQueue= Volley.newRequestQueue(getContext());
         JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherhistoriquetransactionsportefeuille", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -396,7 +412,6 @@ public class PortefeuilleFragment extends Fragment {
         requestQueue.add(stringRequest);
     }
     private void rechercherSolde(){
-        RequestQueue requestQueue= Volley.newRequestQueue(getContext());
         JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchersoldeportefeuille", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -42,6 +42,7 @@ public class StatistiquesFragment extends Fragment {
     private RecyclerView consommationrecyclerview;
     private ConsommationAdapter adapter;
     View view;
+    private RequestQueue queue;
     private ProgressBar progressBar;
     private final int annee = Calendar.getInstance().get(Calendar.YEAR);
     private TextView consoMois, consoJour, consoAnnuelle, consomoismobilemonye, charge, consoMoisPortefeuille,
@@ -55,6 +56,14 @@ public class StatistiquesFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        queue = Volley.newRequestQueue(getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        queue.cancelAll(request -> true);
+        queue.stop();
     }
 
     @Override
@@ -94,8 +103,6 @@ public class StatistiquesFragment extends Fragment {
 
     private void rechercherconsoParMois() {
         consommations = new ArrayList<>();
-
-        RequestQueue queue = Volley.newRequestQueue(getContext());
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherconsomationsparmois/" + annee, null, new Response.Listener<JSONObject>() {
 
@@ -139,6 +146,7 @@ public class StatistiquesFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Une erreur à survenue, veuillez réessayer", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -197,8 +205,6 @@ public class StatistiquesFragment extends Fragment {
 
     private void rechercherinformationDuMoisEtDuJour() {
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
-
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherinfoconsjouretmoiscourrent/" + annee, null, new Response.Listener<JSONObject>() {
 
             @Override
@@ -232,6 +238,7 @@ public class StatistiquesFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Une erreur à survenue, veuillez réessayer", Toast.LENGTH_LONG).show();
                 }
 
             }

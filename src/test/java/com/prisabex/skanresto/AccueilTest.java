@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +70,51 @@ public class AccueilTest extends Banc {
         main.findViewById(R.id.vendeuse).performClick();
         attendre(() -> vendeurs(main).size() == 1);
         assertEquals("Awa Koné", texte(vendeurs(main).get(0), R.id.designation));
+    }
+
+    /** A list asked for while the other is still awaited: only the last one asked shows. */
+    @Test
+    public void changerDOngletAvantLaReponseNeMontreQueLaDerniereListe() throws Exception {
+        MainActivity main = accueil();
+        attendre(() -> vendeurs(main).size() == 2);
+        main.findViewById(R.id.resto).performClick();
+        main.findViewById(R.id.vendeuse).performClick();
+        Thread.sleep(1000);
+        attendre(() -> vendeurs(main).size() == 1, () -> "rows: " + vendeurs(main).size());
+        assertEquals("Awa Koné", texte(vendeurs(main).get(0), R.id.designation));
+    }
+
+    /** Answers (here refusals, the API being down) to screens already left are dropped. */
+    @Test
+    public void lesReponsesAUnEcranQuitteSontIgnorees() throws Exception {
+        MainActivity main = accueil();
+        attendre(() -> vendeurs(main).size() == 2);
+        couperApi();
+        main.findViewById(R.id.vendeuse).performClick();
+        quitter(main, R.id.nav_statistiques);
+        quitter(main, R.id.nav_identifiants);
+        Thread.sleep(1000);
+        attendre(() -> true);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** Each screen asks through one queue of its own, whose threads end with the screen. */
+    @Test
+    public void lesEcransNeLaissentAucunFilDeRequetes() {
+        connecter("aya@prisabex.ci");
+        int avant = filsVolley();
+        ActivityController<MainActivity> ecran = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = ecran.get();
+        for (int i = 0; i < 3; i++) {
+            attendre(() -> vendeurs(main).size() == 2);
+            main.findViewById(R.id.vendeuse).performClick();
+            attendre(() -> vendeurs(main).size() == 1);
+            main.findViewById(R.id.resto).performClick();
+        }
+        naviguer(main, R.id.nav_statistiques);
+        naviguer(main, R.id.nav_statistiques);
+        ecran.pause().stop().destroy();
+        attendre(() -> filsVolley() <= avant, () -> "threads left: " + (filsVolley() - avant));
     }
 
     @Test

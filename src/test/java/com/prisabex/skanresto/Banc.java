@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.google.android.material.navigation.NavigationView;
 import com.prisabex.skanresto.model.Constant;
 
@@ -161,6 +163,23 @@ public abstract class Banc {
     static void naviguer(MainActivity main, int entree) {
         ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(entree, 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an entry of MainActivity's drawer and shows its screen at once, before any answer can arrive. */
+    static void quitter(MainActivity main, int entree) {
+        ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(entree, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /** Volley's dispatcher threads alive now: those of a stopped queue end. */
+    static int filsVolley() {
+        int n = 0;
+        for (Thread fil : Thread.getAllStackTraces().keySet()) {
+            if (fil instanceof NetworkDispatcher || fil instanceof CacheDispatcher) {
+                n++;
+            }
+        }
+        return n;
     }
 
     static void saisir(Activity activite, int id, String texte) {

@@ -3,36 +3,49 @@ package com.prisabex.skanresto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prisabex.skanresto.adapter.RepasAdapter;
+import com.prisabex.skanresto.model.Emplacement;
 import com.prisabex.skanresto.model.Repas;
 import com.prisabex.skanresto.model.Type;
 import com.prisabex.skanresto.model.Vendeuse_Restaurant;
+import com.prisabex.skanresto.viewHolder.RepasViewHolder;
 
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CommandeTest extends Banc {
     /** Chez Tantie Rose's lunch menu for today, opened as the home screen's row does. */
     private static ListeRepasActivity menu(String email) {
         connecter(email);
+        return ouvrir().get();
+    }
+
+    private static ActivityController<ListeRepasActivity> ouvrir() {
         Vendeuse_Restaurant resto = new Vendeuse_Restaurant();
         resto.setId(1L);
         resto.setDesignation("Chez Tantie Rose");
         resto.setType(Type.RESTAURANT);
         Intent intent = new Intent(contexte(), ListeRepasActivity.class).putExtra("vendeuseRestaurant", resto)
                 .putExtra("instant", "DEJEUNER");
-        ListeRepasActivity liste = Robolectric.buildActivity(ListeRepasActivity.class, intent).setup().get();
-        attendre(() -> repas(liste).size() == 2 && champ(liste, "montantRestant") != null);
-        return liste;
+        ActivityController<ListeRepasActivity> ecran = Robolectric.buildActivity(ListeRepasActivity.class, intent).setup();
+        attendre(() -> repas(ecran.get()).size() == 2 && champ(ecran.get(), "montantRestant") != null);
+        return ecran;
     }
 
     private static List<View> repas(ListeRepasActivity liste) {
@@ -56,6 +69,46 @@ public class CommandeTest extends Banc {
         View racine = p.getWindow().getDecorView();
         return texte(racine, R.id.montantCommande) + " / " + texte(racine, R.id.subventionTv) + " / "
                 + texte(racine, R.id.montantPayer);
+    }
+
+    /** The menu screen asks through one queue, for each day picked too, whose threads end with the screen. */
+    @Test
+    public void leMenuNeLaisseAucunFilDeRequetes() {
+        connecter("aya@prisabex.ci");
+        int avant = filsVolley();
+        ActivityController<ListeRepasActivity> ecran = ouvrir();
+        ecran.get().findViewById(R.id.tvdatePicker).performClick();
+        shadowOf((DatePickerDialog) ShadowDialog.getLatestDialog()).getOnDateSetListenerCallback().onDateSet(null, 2027, 0, 6);
+        ecran.pause().stop().destroy();
+        attendre(() -> filsVolley() <= avant, () -> "threads left: " + (filsVolley() - avant));
+    }
+
+    private static Repas plat(int id, String designation, String instant) {
+        Repas repas = new Repas();
+        repas.setId(id);
+        repas.setDesignation(designation);
+        repas.setPrix(1000);
+        repas.setPrixInitial(1000);
+        repas.setQuantite(1);
+        repas.setInstant(instant);
+        return repas;
+    }
+
+    /** A row shown again for another meal shows that meal's own moment, selection and quantity block. */
+    @Test
+    public void uneLigneReutiliseeSuitLeRepasQuElleMontre() {
+        Activity hote = Robolectric.buildActivity(CommandeSuccessActivity.class).setup().get();
+        RepasAdapter adapter = new RepasAdapter(hote, List.of(plat(1, "Omelette pain", ""),
+                plat(2, "Riz sauce graine", "DEJEÛNER")), Emplacement.CHOIX_REPAS);
+        RepasViewHolder ligne = adapter.onCreateViewHolder(new FrameLayout(hote), 0);
+        adapter.onBindViewHolder(ligne, 0);
+        ligne.itemView.performClick();
+        adapter.onBindViewHolder(ligne, 1);
+        assertEquals("Riz sauce graine\nDEJEÛNER\n1000 FCFA\n", textes(ligne.itemView));
+        assertEquals(R.drawable.repas_unselected_bg, shadowOf(ligne.itemView.getBackground()).getCreatedFromResId());
+        adapter.onBindViewHolder(ligne, 0);
+        assertEquals("Omelette pain\n1000 FCFA\n1\n", textes(ligne.itemView));
+        assertEquals(R.drawable.repas_selected_bg, shadowOf(ligne.itemView.getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -24,6 +24,7 @@ public class ConnexionTest extends Banc {
         assertTrue(Constant.getMobileSessionId(contexte()).length() > 0);
         assertEquals("PRX-0042", Constant.getUserObject(contexte()).getString("matricule"));
         assertEquals(1, Constant.getUserObject(contexte()).getInt("entrepriseId"));
+        assertEquals("1", Constant.getUserObject(contexte()).getString("id"));
 
         LoginActivity encore = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(encore.isFinishing());

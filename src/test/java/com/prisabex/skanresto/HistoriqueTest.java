@@ -2,16 +2,24 @@ package com.prisabex.skanresto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prisabex.skanresto.adapter.HistoriqueAdapter;
 import com.prisabex.skanresto.model.Constant;
+import com.prisabex.skanresto.model.Historique;
+import com.prisabex.skanresto.viewHolder.HistoriqueViewHolder;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class HistoriqueTest extends Banc {
     private static List<View> commandes(MainActivity main) {
@@ -44,6 +52,35 @@ public class HistoriqueTest extends Banc {
         commandes(main).get(0).performClick();
         commandes(main).get(0).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.sectionCommande).getVisibility());
+    }
+
+    private static Historique commande(String statut, String dateDestination) {
+        Historique commande = new Historique();
+        commande.setDesignation("Omelette pain");
+        commande.setPrix(500);
+        commande.setQuantite(1);
+        commande.setJourCommande("02/05/2022");
+        commande.setHeureCommande("09:30");
+        commande.setStatut(statut);
+        commande.setDateDestination(dateDestination);
+        return commande;
+    }
+
+    /** A row shown again for another order shows that order's own destination date, status and selection. */
+    @Test
+    public void uneLigneReutiliseeSuitLaCommandeQuElleMontre() {
+        Activity hote = Robolectric.buildActivity(CommandeSuccessActivity.class).setup().get();
+        HistoriqueAdapter adapter = new HistoriqueAdapter(hote, List.of(commande("VALIDE", ""),
+                commande("ATTENTE", "03/05/2022")), new LinearLayout(hote));
+        HistoriqueViewHolder ligne = adapter.onCreateViewHolder(new FrameLayout(hote), 0);
+        adapter.onBindViewHolder(ligne, 0);
+        adapter.onBindViewHolder(ligne, 1);
+        assertEquals("Omelette pain\nPrix: 500 FCFA\n1\n03/05/2022\n02/05/2022\n09:30\nEn attente\n", textes(ligne.itemView));
+        ligne.itemView.performClick();
+        adapter.onBindViewHolder(ligne, 0);
+        assertEquals(R.drawable.repas_unselected_bg, shadowOf(ligne.itemView.getBackground()).getCreatedFromResId());
+        adapter.onBindViewHolder(ligne, 1);
+        assertEquals(R.drawable.repas_selected_bg, shadowOf(ligne.itemView.getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -69,13 +69,19 @@ public class HistoriqueAdapter extends RecyclerView.Adapter<HistoriqueViewHolder
 
         }else{
 
+            holder.getDateDestination().setVisibility(View.VISIBLE);
             holder.getDateDestination().setText( historiques.get(position).getDateDestination());
         }
 
         if(historiques.get(position).getStatut().equals("VALIDE")){
 
             holder.getStatutCommande().setVisibility(View.GONE);
+        }else{
+            holder.getStatutCommande().setVisibility(View.VISIBLE);
         }
+
+        // a recycled row shows this order's own selection
+        holder.itemView.setBackgroundResource(selections.contains(historiques.get(position)) ? R.drawable.repas_selected_bg : R.drawable.repas_unselected_bg);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -60,6 +60,7 @@ public class RepasAdapter extends RecyclerView.Adapter<RepasViewHolder> {
 
         }else{
 
+            holder.getInstantRepas().setVisibility(View.VISIBLE);
             holder.getInstantRepas().setText(listeRepas.get(position).getInstant());
         }
 
@@ -83,6 +84,12 @@ public class RepasAdapter extends RecyclerView.Adapter<RepasViewHolder> {
 
         }else{
 
+            // a recycled row shows this meal's own selection and quantity
+            boolean choisi = repasMap.containsKey(listeRepas.get(position).getId());
+            holder.itemView.setBackgroundResource(choisi ? R.drawable.repas_selected_bg : R.drawable.repas_unselected_bg);
+            holder.getQuantiteLayout().setVisibility(choisi ? View.VISIBLE : View.GONE);
+            holder.getDecrementationIv().setVisibility(listeRepas.get(position).getQuantite() >= 2 ? View.VISIBLE : View.GONE);
+
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -103,6 +110,7 @@ public class RepasAdapter extends RecyclerView.Adapter<RepasViewHolder> {
                             holder.getPrixRepas().setText(listeRepas.get(position).getPrixInitial()+" FCFA");
                             holder.getQuantiteTextView().setText("1");
                             holder.getQuantiteLayout().setVisibility(View.GONE);
+                            holder.getDecrementationIv().setVisibility(View.GONE);
 
                         }else{
 

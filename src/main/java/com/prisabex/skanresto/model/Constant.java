@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.gson.Gson;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Constant {
@@ -40,17 +39,20 @@ public class Constant {
 
     public static JSONObject getUserObject(Context context){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        Gson gson = new Gson();
         String json = prefs.getString("user", null);
-        JSONObject obj = gson.fromJson(json,JSONObject.class);
-        return obj;
+        try {
+            JSONObject obj = json == null ? null : new JSONObject(json);
+            // a user saved by an earlier version holds its values under "nameValuePairs"
+            return obj != null && obj.has("nameValuePairs") ? obj.getJSONObject("nameValuePairs") : obj;
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static void saveUserObject(JSONObject user, Context context){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = prefs.edit();
-        Gson gson = new Gson();
-        String json = gson.toJson(user);
+        String json = user.toString();
         edit.putString("user",json);
         edit.commit();
     }

@@ -29,26 +29,24 @@ public class CodeQRFragment extends Fragment {
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.view = layoutInflater.inflate(R.layout.fragment_code_q_r, viewGroup, false);
-        this.moncode = (ImageView) this.view.findViewById(R.id.moncode);
-        Long l = 0L;
+        this.moncode = this.view.findViewById(R.id.moncode);
         JSONObject userObject = Constant.getUserObject(getContext());
-        Integer num = 0;
-        String str = "0";
+        Integer entrepriseId = 0;
+        String matricule = "0";
         try {
-            Long valueOf = Long.valueOf(userObject.getLong("id"));
-            str = userObject.getString("matricule");
-            num = Integer.valueOf(userObject.getInt("entrepriseId"));
-            Log.e("ID", valueOf.toString());
+            Long id = userObject.getLong("id");
+            matricule = userObject.getString("matricule");
+            entrepriseId = userObject.getInt("entrepriseId");
+            Log.e("ID", id.toString());
             Log.e("Matricule", userObject.getString("matricule"));
-        } catch (Exception unused) {
+        } catch (Exception e) {
             // no code rather than one made of the defaults
             return this.view;
         }
-        int i = getContext().getResources().getDisplayMetrics().widthPixels;
-        int i2 = getContext().getResources().getDisplayMetrics().heightPixels;
+        int largeur = getContext().getResources().getDisplayMetrics().widthPixels;
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         try {
-                BitMatrix bitMatrix = multiFormatWriter.encode(str + "/" + num, BarcodeFormat.QR_CODE, i, 1000);
+                BitMatrix bitMatrix = multiFormatWriter.encode(matricule + "/" + entrepriseId, BarcodeFormat.QR_CODE, largeur, 1000);
                 Bitmap bitmap = new BarcodeEncoder().createBitmap(bitMatrix);
                 this.moncode.setImageBitmap(bitmap);
         } catch (WriterException e) {

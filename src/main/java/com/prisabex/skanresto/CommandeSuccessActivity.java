@@ -12,14 +12,14 @@ public class CommandeSuccessActivity extends AppCompatActivity {
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_commande_success);
-        this.fermer = (Button) findViewById(R.id.fermer);
+        setContentView(R.layout.activity_commande_success);
+        this.fermer = findViewById(R.id.fermer);
         this.fermer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(CommandeSuccessActivity.this, MainActivity.class);
-                intent.addFlags(268435456);
-                intent.addFlags(32768);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 CommandeSuccessActivity.this.startActivity(intent);
                 CommandeSuccessActivity.this.finish();
             }

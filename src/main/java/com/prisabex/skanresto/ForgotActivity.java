@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -32,13 +33,13 @@ public class ForgotActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.requestQueue = Volley.newRequestQueue(getApplicationContext());
-        setContentView((int) R.layout.activity_forgot);
-        this.emailEdit = (EditText) findViewById(R.id.emailEdit);
-        this.submit = (Button) findViewById(R.id.reinitialiserBtn);
+        setContentView(R.layout.activity_forgot);
+        this.emailEdit = findViewById(R.id.emailEdit);
+        this.submit = findViewById(R.id.reinitialiserBtn);
         this.submit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (ForgotActivity.this.emailEdit.getText().toString().trim().length() == 0) {
-                    Toast.makeText(ForgotActivity.this.getApplicationContext(), "Saisir l'adresse mail", 0).show();
+                    Toast.makeText(ForgotActivity.this.getApplicationContext(), "Saisir l'adresse mail", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Loader loader = new Loader(ForgotActivity.this);
@@ -58,22 +59,22 @@ public class ForgotActivity extends AppCompatActivity {
     private void reinitialiser(final Loader loader) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("email",  String.valueOf(this.emailEdit.getText().toString()));
+            jsonObject.put("email", this.emailEdit.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         this.requestQueue
-                .add(new JsonObjectRequest(1,  Constant.APIURL + "/mobile/reinitialiserpassword", jsonObject, new Response.Listener<JSONObject>() {
-                    public void onResponse(JSONObject jSONObject) {
+                .add(new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/reinitialiserpassword", jsonObject, new Response.Listener<JSONObject>() {
+                    public void onResponse(JSONObject response) {
                         loader.dismiss();
-                        Log.e("RESPONSE...........", jSONObject.toString());
+                        Log.e("RESPONSE...........", response.toString());
                         try {
-                            if (jSONObject.get("statut").toString().equals("0")) {
-                                Toast.makeText(ForgotActivity.this.getApplicationContext(), "Un nouveau mot de passe vous à été envoyé par mail", 1).show();
+                            if (response.get("statut").toString().equals("0")) {
+                                Toast.makeText(ForgotActivity.this.getApplicationContext(), "Un nouveau mot de passe vous à été envoyé par mail", Toast.LENGTH_LONG).show();
                                 ForgotActivity.this.finish();
                                 return;
                             }
-                            Toast.makeText(ForgotActivity.this.getApplicationContext(), jSONObject.get("donnee").toString(), 0).show();
+                            Toast.makeText(ForgotActivity.this.getApplicationContext(), response.get("donnee").toString(), Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -85,25 +86,25 @@ public class ForgotActivity extends AppCompatActivity {
                         // No response at all means the server could not be reached
                         if (networkResponse != null && networkResponse.statusCode == 400) {
                             if (networkResponse.data == null) {
-                                Toast.makeText(ForgotActivity.this.getApplicationContext(), "Une erreur à survenue, veuillez réessayer", 1).show();
+                                Toast.makeText(ForgotActivity.this.getApplicationContext(), "Une erreur à survenue, veuillez réessayer", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            String str = new String(networkResponse.data);
-                            Log.e("jsonError", str);
+                            String errorData = new String(networkResponse.data);
+                            Log.e("jsonError", errorData);
                             try {
-                                Toast.makeText(ForgotActivity.this.getApplicationContext(), new JSONObject(str).getString("donnee"), 1).show();
+                                Toast.makeText(ForgotActivity.this.getApplicationContext(), new JSONObject(errorData).getString("donnee"), Toast.LENGTH_LONG).show();
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            Toast.makeText(ForgotActivity.this.getApplicationContext(), "Verifiez votre connexion internet et réessayez", 1).show();
+                            Toast.makeText(ForgotActivity.this.getApplicationContext(), "Verifiez votre connexion internet et réessayez", Toast.LENGTH_LONG).show();
                         }
                     }
                 }) {
                     public Map<String, String> getHeaders() {
-                        Map<String, String> hashMap = new HashMap<>();
-                        hashMap.put("Content-type", "application/json");
-                        return hashMap;
+                        Map<String, String> headers = new HashMap<>();
+                        headers.put("Content-type", "application/json");
+                        return headers;
                     }
                 });
     }

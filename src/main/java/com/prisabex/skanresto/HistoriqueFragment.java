@@ -72,11 +72,11 @@ public class HistoriqueFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_historique, container, false);
-        historiquerecyclerview = (RecyclerView) view.findViewById(R.id.historiquerecyclerview);
-        progressBar=(ProgressBar)view.findViewById(R.id.progress);
-        swipeRefreshLayout=(SwipeRefreshLayout)view.findViewById(R.id.swipeRefreshLayout);
-        sectionValidationCommandeLayout=(LinearLayout) view.findViewById(R.id.sectionCommande);
-        livrerRepas=(Button)view.findViewById(R.id.marquerLivrer);
+        historiquerecyclerview = view.findViewById(R.id.historiquerecyclerview);
+        progressBar=view.findViewById(R.id.progress);
+        swipeRefreshLayout=view.findViewById(R.id.swipeRefreshLayout);
+        sectionValidationCommandeLayout=view.findViewById(R.id.sectionCommande);
+        livrerRepas=view.findViewById(R.id.marquerLivrer);
         swipeRefreshLayout.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         rechercherHistorique();
@@ -233,7 +233,7 @@ public class HistoriqueFragment extends Fragment {
                         JSONArray historiqueArray = (JSONArray) response.get("donnee");
                         Log.e("historiques...",historiqueArray.toString());
                         for(int i=0;i<historiqueArray.length();i++) {
-                            JSONObject jsObject = (JSONObject) historiqueArray.getJSONObject(i);
+                            JSONObject jsObject = historiqueArray.getJSONObject(i);
                             Historique historique =new Historique();
                             historique.setDesignation(jsObject.getString("repas"));
                             historique.setHeureCommande(jsObject.getString("heureCommande"));

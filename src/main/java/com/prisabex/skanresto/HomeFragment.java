@@ -73,11 +73,11 @@ public class HomeFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_home, container, false);
 
         resto = view.findViewById(R.id.resto);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        progressBar = view.findViewById(R.id.progress);
+        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
 
-        vendeuse = (LinearLayout) view.findViewById(R.id.vendeuse);
-        vendeuseResto_recyclerView = (RecyclerView) view.findViewById(R.id.restaurant_vendeuse_recyclerview);
+        vendeuse = view.findViewById(R.id.vendeuse);
+        vendeuseResto_recyclerView = view.findViewById(R.id.restaurant_vendeuse_recyclerview);
 
         adapter = new VendeuseRestaurantAdapter(this.getActivity(), vendeuse_restaurants);
 

@@ -53,10 +53,10 @@ public class IdentifiantsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_identifiants, container, false);
 
-        currentPasswordEdit = (EditText) view.findViewById(R.id.currentPassword);
-        passwordEdit = (EditText) view.findViewById(R.id.passwordCEdit);
-        confirmPasswordEdit = (EditText) view.findViewById(R.id.confirmPasswordCEdit);
-        validerFormulaire = (Button) view.findViewById(R.id.validerModification);
+        currentPasswordEdit = view.findViewById(R.id.currentPassword);
+        passwordEdit = view.findViewById(R.id.passwordCEdit);
+        confirmPasswordEdit = view.findViewById(R.id.confirmPasswordCEdit);
+        validerFormulaire = view.findViewById(R.id.validerModification);
         validerFormulaire.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -495,7 +495,7 @@ public class ListeRepasActivity extends AppCompatActivity {
 
         JSONObject jsonParam = new JSONObject();
         try {
-            jsonParam.put("commandes",(Object) listeRepas);
+            jsonParam.put("commandes", listeRepas);
 
             if(vendeuse_restaurant.getType().name().equals(Type.RESTAURANT.name())){
                 jsonParam.put("restaurantId",vendeuse_restaurant.getId());

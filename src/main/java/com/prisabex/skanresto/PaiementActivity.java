@@ -106,7 +106,7 @@ public class PaiementActivity extends AppCompatActivity {
 		genererCodeBtn = findViewById(R.id.genererCodeBtn);
 		sectionpaiement = findViewById(R.id.sectionpaiement);
 		List<Repas> repas = (List<Repas>) getIntent().getExtras().getSerializable("listeRepas");
-		String instant = (String) getIntent().getExtras().getString("instant");
+		String instant = getIntent().getExtras().getString("instant");
 		date = getIntent().getExtras().getString("date");
 		typeSubvention = getIntent().getExtras().getString("typeSubvention");
 		subvention = getIntent().getExtras().getInt("subvention");
@@ -121,7 +121,7 @@ public class PaiementActivity extends AppCompatActivity {
 
 		JSONObject jo = Constant.getUserObject(getApplicationContext());
 		try {
-			if (Boolean.valueOf(jo.getBoolean("associeEntreprise"))
+			if (jo.getBoolean("associeEntreprise")
 					&& ((jo.getString("modePrelevement") == null) || !jo.getString("modePrelevement").equals("AU_CHOIX")
 							|| montantPrel == 0)
 					&& (subvention == null || (montantRestant >= montantPrel))) {
@@ -157,7 +157,7 @@ public class PaiementActivity extends AppCompatActivity {
 			public void onClick(View view) {
 				JSONObject jo = Constant.getUserObject(getApplicationContext());
 				try {
-					if (Boolean.valueOf(jo.getBoolean("associeEntreprise"))
+					if (jo.getBoolean("associeEntreprise")
 							&& ((jo.getString("modePrelevement") == null)
 									|| !jo.getString("modePrelevement").equals("AU_CHOIX") || montantPrel == 0)
 							&& (subvention == null || (montantRestant >= montantPrel))) {
@@ -243,7 +243,7 @@ public class PaiementActivity extends AppCompatActivity {
 		}
 		JSONObject jo = Constant.getUserObject(getApplicationContext());
 		try {
-			if (Boolean.valueOf(jo.getBoolean("associeEntreprise"))
+			if (jo.getBoolean("associeEntreprise")
 					&& ((jo.getString("modePrelevement") == null) || !jo.getString("modePrelevement").equals("AU_CHOIX")
 							|| montantPrel == 0)
 					&& (subvention == null || (montantRestant >= montantPrel))) {

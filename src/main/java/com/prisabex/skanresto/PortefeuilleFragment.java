@@ -98,7 +98,7 @@ public class PortefeuilleFragment extends Fragment {
         recharger.setOnClickListener(new View.OnClickListener(){
            public void onClick(View view){
                bottomSheetDialog=new BottomSheetDialog(getActivity(), R.style.ButtomSheetDialogTheme);
-               View bottomSheetView= LayoutInflater.from(getContext()).inflate(R.layout.rechargement_bottom_sheet,(LinearLayout) view.findViewById(R.id.rechargement_container));
+               View bottomSheetView= LayoutInflater.from(getContext()).inflate(R.layout.rechargement_bottom_sheet,view.findViewById(R.id.rechargement_container));
                codeLayout=bottomSheetView.findViewById(R.id.codelayout);
                code=bottomSheetView.findViewById(R.id.code);
                numeroLayout=bottomSheetView.findViewById(R.id.numerolayout);
@@ -172,8 +172,7 @@ public class PortefeuilleFragment extends Fragment {
         return view;
     }
     private void rechargerPortefeuille(final Loader loader,final String modepaiement,final String token,final String numero,final String montant){
-        JSONObject jsonBody=null;
-        jsonBody = new JSONObject();
+        JSONObject jsonBody = new JSONObject();
         try{
             jsonBody.put("token",token);
             jsonBody.put("modePaiement",modepaiement);

@@ -19,10 +19,10 @@ public class Vendeuse_RestaurantViewHolder extends RecyclerView.ViewHolder {
 
     public Vendeuse_RestaurantViewHolder(View viewItem) {
         super(viewItem);
-        // The casts are checked at run time. If the photo view in the layout is not a
-        // CircleImageView, construction throws ClassCastException.
-        designation = (TextView) viewItem.findViewById(R.id.designation);
-        image = (CircleImageView) viewItem.findViewById(R.id.photo);
+        // If the photo view in the layout is not a CircleImageView, construction throws
+        // ClassCastException.
+        designation = viewItem.findViewById(R.id.designation);
+        image = viewItem.findViewById(R.id.photo);
     }
 
 

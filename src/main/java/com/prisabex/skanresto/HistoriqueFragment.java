@@ -209,7 +209,7 @@ public class HistoriqueFragment extends Fragment {
                 return headers;
             }
         };
-        mRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        mRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(mRequest);
 
     }

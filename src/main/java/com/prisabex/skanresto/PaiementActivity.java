@@ -427,7 +427,7 @@ public class PaiementActivity extends AppCompatActivity {
 				return param;
 			}
 		};
-		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(jsonObjectRequest);
 	}
 
@@ -594,7 +594,7 @@ public class PaiementActivity extends AppCompatActivity {
 				return param;
 			}
 		};
-		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
+		jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		queue.add(jsonObjectRequest);
 	}
 

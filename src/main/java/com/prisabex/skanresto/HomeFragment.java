@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
     private void rechercherRestaurants() {
         // the list asked for before this one no longer shows: its late answer is dropped
         requestQueue.cancelAll(request -> true);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherrestauratrices", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherrestauratrices", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -242,14 +242,14 @@ public class HomeFragment extends Fragment {
                 return header;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsonObjectRequest);
     }
 
     private void rechercherVendeuses() {
         // the list asked for before this one no longer shows: its late answer is dropped
         requestQueue.cancelAll(request -> true);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchervendeurs", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchervendeurs", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -328,7 +328,7 @@ public class HomeFragment extends Fragment {
                 return header;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsonObjectRequest);
     }
 }

@@ -90,7 +90,7 @@ public class IdentifiantsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/modifiermotdepasse", jsonBody,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/modifiermotdepasse", jsonBody,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -143,6 +143,6 @@ public class IdentifiantsFragment extends Fragment {
                 return header;
             }
         };
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 }

@@ -187,13 +187,13 @@ public class ListeRepasActivity extends AppCompatActivity {
         commander.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                List profilList = adapter.getRepasMap().values().stream().collect(Collectors.toList());
+                List repasChoisis = adapter.getRepasMap().values().stream().collect(Collectors.toList());
 
-                if(profilList.isEmpty()){
+                if(repasChoisis.isEmpty()){
                     Toast.makeText(ListeRepasActivity.this,"Veuillez au moins selectionner un repas", Toast.LENGTH_SHORT ).show();
                 }else{
                     Intent intent = new Intent(ListeRepasActivity.this, PaiementActivity.class);
-                    intent.putExtra("listeRepas", (Serializable) profilList);
+                    intent.putExtra("listeRepas", (Serializable) repasChoisis);
                     intent.putExtra("vendeuse_restaurant", vendeuseRestaurant);
                     intent.putExtra("typeSubvention", typeSubvention);
                     intent.putExtra("subvention", subvention);

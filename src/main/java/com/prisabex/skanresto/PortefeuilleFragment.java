@@ -182,7 +182,7 @@ public class PortefeuilleFragment extends Fragment {
         catch (JSONException e){
             e.printStackTrace();
         }
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/rechargerportefeuille", jsonBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.POST, Constant.APIURL + "/mobile/rechargerportefeuille", jsonBody, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("RET_PAIEMENT...........",response.toString());
@@ -260,16 +260,16 @@ public class PortefeuilleFragment extends Fragment {
                 return params;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonObjectRequest);
 
 
     }
     private void rechercherEtatPaiement(final Loader loader){
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/verifierstatutpaiement", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/verifierstatutpaiement", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("*****INFO...........",response.toString());
@@ -343,15 +343,15 @@ public class PortefeuilleFragment extends Fragment {
                 return params;
             }
         };
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonObjectRequest);
     }
     private void rechercherHistoriqueTransactions(){
         transactions= new ArrayList<>();
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherhistoriquetransactionsportefeuille", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/rechercherhistoriquetransactionsportefeuille", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("*****INFO...........",response.toString());
@@ -360,12 +360,12 @@ public class PortefeuilleFragment extends Fragment {
                         JSONArray JSONtransactions= (JSONArray) response.get("donnee");
                         Log.e("transactions...",JSONtransactions.toString());
                         for(int i=0;i<JSONtransactions.length();i++){
-                            JSONObject liais=JSONtransactions.getJSONObject(i);
+                            JSONObject jsonTransaction=JSONtransactions.getJSONObject(i);
                             TransactionModel transaction=new TransactionModel();
-                            transaction.setAction(liais.getString("action"));
-                            transaction.setDate(liais.getString("date"));
-                            transaction.setMode(liais.getString("mode"));
-                            transaction.setMontant(liais.getInt("montant"));
+                            transaction.setAction(jsonTransaction.getString("action"));
+                            transaction.setDate(jsonTransaction.getString("date"));
+                            transaction.setMode(jsonTransaction.getString("mode"));
+                            transaction.setMontant(jsonTransaction.getInt("montant"));
                             transactions.add(transaction);
                         }
                         adapter.notifyDataSetChanged();
@@ -408,18 +408,18 @@ public class PortefeuilleFragment extends Fragment {
                 return params;
             }
         };
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonObjectRequest);
     }
     private void rechercherSolde(){
-        JsonObjectRequest stringRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchersoldeportefeuille", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest=new JsonObjectRequest(Request.Method.GET, Constant.APIURL + "/mobile/recherchersoldeportefeuille", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.e("*****SOLDE...........",response.toString());
                 try{
                     if(response.get("statut").toString().equals("0")){
                         double soldeRecup=(double)response.get("donnee");
-                        int solde2=(int)soldeRecup;
-                        solde.setText(solde2+"F");
+                        int soldeEntier=(int)soldeRecup;
+                        solde.setText(soldeEntier+"F");
                     }else{
                         Toast.makeText(getContext(),""+response.get("donnee"),Toast.LENGTH_LONG).show();
                     }
@@ -459,6 +459,6 @@ public class PortefeuilleFragment extends Fragment {
                 return params;
             }
         };
-        requestQueue.add(stringRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 }
